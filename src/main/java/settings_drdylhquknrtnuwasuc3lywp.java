@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.initialization.SettingsScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -33,8 +34,12 @@ public class settings_drdylhquknrtnuwasuc3lywp extends SettingsScript implements
     // Sets rootProject.name and includes the ":app" module.
     public Object run() {
         CallSite[] sites = getCallSiteArray();
-        ScriptBytecodeAdapter.setProperty("Grad Portfolio", null, sites[0].callGroovyObjectGetProperty(this), "name");
-        return sites[1].callCurrent(this, ":app");
+        try {
+            ScriptBytecodeAdapter.setProperty("Grad Portfolio", null, sites[0].callGroovyObjectGetProperty(this), "name");
+            return sites[1].callCurrent(this, ":app");
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {
