@@ -1,13 +1,13 @@
 import java.io.File;
 
 import org.gradle.api.internal.GradleInternal;
+import org.gradle.api.internal.SettingsInternal;
 import org.gradle.api.internal.initialization.ScriptHandlerFactory;
 import org.gradle.api.internal.project.ProjectInternal;
 import org.gradle.api.internal.properties.GradleProperties;
-import org.gradle.api.internal.SettingsInternal;
 import org.gradle.groovy.scripts.TextResourceScriptSource;
-import org.gradle.initialization.SettingsFactory;
 import org.gradle.initialization.DefaultProjectDescriptor;
+import org.gradle.initialization.SettingsFactory;
 import org.gradle.internal.instantiation.InstantiatorFactory;
 import org.gradle.internal.resource.StringTextResource;
 import org.gradle.internal.service.ServiceRegistry;
