@@ -16,7 +16,7 @@ public class settings_drdylhquknrtnuwasuc3lywp extends SettingsScript implements
     private static final String signature = "1bf8e1379956f46a4fa18f597bddee11";
     private static ClassInfo staticClassInfo;
     public static transient boolean __$stMC;
-    private static SoftReference callSiteArray;
+    private static SoftReference<CallSiteArray> callSiteArray;
 
     public String getOriginalClassName() {
         return originalClassName;
@@ -71,7 +71,7 @@ public class settings_drdylhquknrtnuwasuc3lywp extends SettingsScript implements
     // Returns the cached call sites, rebuilding them if the soft reference was cleared.
     private static CallSite[] getCallSiteArray() {
         CallSiteArray array;
-        if (callSiteArray == null || (array = (CallSiteArray) callSiteArray.get()) == null) {
+        if (callSiteArray == null || (array = callSiteArray.get()) == null) {
             array = instrumentedCallSiteArray();
             callSiteArray = new SoftReference<>(array);
         }
